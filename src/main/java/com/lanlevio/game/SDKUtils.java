@@ -207,10 +207,9 @@ public class SDKUtils {
 
                 DecimalFormat df = new DecimalFormat("#0.00");
 
-                // Integer division by 100 before the float conversion: a price of 600 becomes 6,
-                // then 6.0.
-                int price1 = params.getPrice() / 100;
-                String Price2 = price1 + "";
+                // The price comes in fen: 650 becomes "6.50", then 6.5 yuan.
+                double price1 = params.getPrice() / 100.0;
+                String Price2 = df.format(price1);
 
                 downjoy.openPaymentDialog(getActivity(), Float.parseFloat(Price2), params.getProductId(), productName, productDesc, payOrderID, cpOrderSendPayId, serverId, serverName, roleId, roleName, params.getSign(), new CallbackListener<String>() {
 
