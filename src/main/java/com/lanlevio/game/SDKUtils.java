@@ -165,13 +165,13 @@ public class SDKUtils {
                             // extension.
                             ntToken.setExtension(GsonUtil.GsonString(content));
                             // The login result reaches the framework only after server
-                            // verification succeeds; a verification failure reports nothing.
+                            // verification succeeds; a verification failure gives result 5.
                             YZXSDK.getInstance().onLoginResult(ntToken);
                         }
 
                         @Override
                         public void onFailure(Exception e) {
-
+                            YZXSDK.getInstance().onResult(5, "");
                         }
                     });
                 } else if (2001 == responseCode && content != null) {

@@ -129,7 +129,7 @@ public class ChannelGameUserTest {
         assertEquals(Arrays.asList(5, 5), sdk.results);
         dialog.callback(2000, new LoginInfo("u1", "Li", "Lee", ""));
         assertNull(sdk.token);
-        assertEquals(2, sdk.results.size());
+        assertEquals(Arrays.asList(5, 5, 5), sdk.results);
     }
 
     @Test
