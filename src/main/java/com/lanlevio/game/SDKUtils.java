@@ -260,18 +260,17 @@ public class SDKUtils {
     public void submit(YZXAnalyticsParams params) {
         // The framework gets the data first, so it is sent even if the type parsing below throws.
         YZXSDK.getInstance().submitInfo(params);
-        String roleid = params.getServerid();
-        String roleIdD = params.getServername();
-        String rolename = params.getRoleid();
-        String rolenameD = params.getRolename();
-        long Ctime = System.currentTimeMillis();
-        long Ltime = System.currentTimeMillis();
+        String serverId = params.getServerid();
+        String serverName = params.getServername();
+        String roleId = params.getRoleid();
+        String roleName = params.getRolename();
+        long createTime = System.currentTimeMillis();
+        long levelTime = System.currentTimeMillis();
         String lv = params.getRolelevel();
         // The type must be a decimal integer string; otherwise NumberFormatException stops the
         // Downjoy submission.
         int type = Integer.parseInt(params.getType());
-        String type1 = params.getType();
-        downjoy.submitGameRoleData(roleid, roleIdD, rolename, rolenameD, Ctime, Ltime, lv, type, new ResultListener() {
+        downjoy.submitGameRoleData(serverId, serverName, roleId, roleName, createTime, levelTime, lv, type, new ResultListener() {
             @Override
             public void onResult(Object o) {
                 // Result 37 is reported whatever result object comes back.
