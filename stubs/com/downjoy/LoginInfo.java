@@ -25,10 +25,6 @@ public class LoginInfo {
         return userName;
     }
 
-    public String getNickName() {
-        return nickName;
-    }
-
     public String getToken() {
         return token;
     }

@@ -142,17 +142,16 @@ public class SDKUtils {
         downjoy.openLoginDialog(getActivity(), new CallbackListener<LoginInfo>() {
             @Override
             public void callback(int responseCode, LoginInfo content) {
-                // Only code 2000 with login data continues to server verification; other codes
-                // report nothing.
+                // Only code 2000 with login data continues to server verification; 2001 with
+                // data and 2002 give result 5.
                 if (2000 == responseCode && content != null) {
                     final String uMid = content.getUmid();
                     final String username = content.getUserName();
-                    String nickName = content.getNickName();
                     final String token = content.getToken();
 
                     // The channel user ID and token are sent to the framework server before the
                     // login counts.
-                    Map<String, Object> params = new HashMap();
+                    Map<String, Object> params = new HashMap<String, Object>();
                     params.put("cuid", uMid);
                     params.put("ctoken", token);
                     YZXSDK.getInstance().getChannelUserInfo(params, new JosnCallback<LoginBean>() {
