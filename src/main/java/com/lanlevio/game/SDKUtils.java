@@ -207,23 +207,23 @@ public class SDKUtils {
                 DecimalFormat df = new DecimalFormat("#0.00");
 
                 // The price comes in fen: 650 becomes "6.50", then 6.5 yuan.
-                double price1 = params.getPrice() / 100.0;
-                String Price2 = df.format(price1);
+                double price = params.getPrice() / 100.0;
+                String priceText = df.format(price);
 
-                downjoy.openPaymentDialog(getActivity(), Float.parseFloat(Price2), params.getProductId(), productName, productDesc, payOrderID, cpOrderSendPayId, serverId, serverName, roleId, roleName, params.getSign(), new CallbackListener<String>() {
+                downjoy.openPaymentDialog(getActivity(), Float.parseFloat(priceText), params.getProductId(), productName, productDesc, payOrderID, cpOrderSendPayId, serverId, serverName, roleId, roleName, params.getSign(), new CallbackListener<String>() {
 
                     @Override
-                    public void callback(int i, String s) {
+                    public void callback(int responseCode, String content) {
                         // Codes 2000, 2001 and 2002 map to results 10, 11 and 33; any other code
                         // is ignored.
-                        if (2000 == i) {
+                        if (2000 == responseCode) {
                             YZXSDK.getInstance().onResult(10, "");
-                        } else if (2001 == i) {
+                        } else if (2001 == responseCode) {
                             YZXSDK.getInstance().onResult(11, "");
-                            System.out.println(" YZXSDK.getInstance().onPayOrde" + s);
-                        } else if (2002 == i) {
+                            System.out.println(" YZXSDK.getInstance().onPayOrde" + content);
+                        } else if (2002 == responseCode) {
                             YZXSDK.getInstance().onResult(33, "");
-                            System.out.println(" YZXSDK.getInstance().onPayOrde" + s);
+                            System.out.println(" YZXSDK.getInstance().onPayOrde" + content);
                         }
                     }
                 });
