@@ -206,9 +206,9 @@ public class SDKUtils {
 
                 DecimalFormat df = new DecimalFormat("#0.00");
 
-                // The price comes in fen: 650 becomes "6.50", then 6.5 yuan.
+                // The price comes in fen: 650 becomes 6.5 yuan, whatever the locale.
                 double price = params.getPrice() / 100.0;
-                String priceText = df.format(price);
+                String priceText = String.valueOf(price);
 
                 downjoy.openPaymentDialog(getActivity(), Float.parseFloat(priceText), params.getProductId(), productName, productDesc, payOrderID, cpOrderSendPayId, serverId, serverName, roleId, roleName, params.getSign(), new CallbackListener<String>() {
 

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelGameUserTest {
@@ -173,6 +174,7 @@ public class ChannelGameUserTest {
     @Test
     public void payOpensDialogInYuanUnpaid() {
         loggedIn();
+        Locale.setDefault(Locale.GERMANY);
         SDKUtils.getInstance().pay(product(650));
         assertEquals("u1", sdk.orderRequest.get("cuserid"));
         assertEquals(6.5f, downjoy().amount, 0f);
